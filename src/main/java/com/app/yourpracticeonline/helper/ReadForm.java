@@ -49,7 +49,7 @@ public class ReadForm {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://app-backend.example/mobile-api/appv2/")
+                .baseUrl(SplashScreen.Base_Url)
                 .build();
 
         InterfaceReadForm api = retrofit.create(InterfaceReadForm.class);
