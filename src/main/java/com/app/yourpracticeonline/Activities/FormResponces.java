@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class FormResponces extends Activity {
 
     //ids of the selected responses
-    public static ArrayList<String> Deleted_list = new ArrayList<>();
+    public static ArrayList<String> Deleted_list;
     public static View footer;
     public static ArrayAdapter<String> mAdapter;
 
