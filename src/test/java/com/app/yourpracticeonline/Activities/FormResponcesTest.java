@@ -88,6 +88,12 @@ public class FormResponcesTest {
         return dialog == null || dialog instanceof ProgressDialog ? null : shadowOf(dialog).getMessage().toString();
     }
 
+    private void pressAndWaitForSuccess(int button) throws InterruptedException {
+        activity.findViewById(button).performClick();
+        waitFor(() -> FormResponces.footer.getVisibility() == View.GONE || errorShown() != null);
+        assertNull(errorShown());
+    }
+
     @Test
     public void marksSelectedResponsesRead() throws Exception {
         assertEquals(View.GONE, FormResponces.footer.getVisibility());
@@ -97,10 +103,8 @@ public class FormResponcesTest {
         assertTrue(list.getChildAt(0).isActivated());
         assertFalse(list.getChildAt(1).isActivated());
 
-        activity.findViewById(R.id.mark_read).performClick();
-        waitFor(() -> FormResponces.footer.getVisibility() == View.GONE || errorShown() != null);
+        pressAndWaitForSuccess(R.id.mark_read);
 
-        assertNull(errorShown());
         assertEquals("read", backend.status("form-5", "r1"));
         assertNull(backend.status("form-5", "r2"));
         assertEquals("read", backend.status("form-5", "r3"));
@@ -115,9 +119,7 @@ public class FormResponcesTest {
     public void savesRegeneratedTokenAndUsesIt() throws Exception {
         for (String func : new String[]{"unread", "read", "unread"}) {
             tap(1);
-            activity.findViewById(func.equals("read") ? R.id.mark_read : R.id.mark_unread).performClick();
-            waitFor(() -> FormResponces.footer.getVisibility() == View.GONE || errorShown() != null);
-            assertNull(errorShown());
+            pressAndWaitForSuccess(func.equals("read") ? R.id.mark_read : R.id.mark_unread);
             assertEquals(func, backend.status("form-5", "r2"));
         }
         assertNotEquals("token-1", backend.token());
