@@ -63,7 +63,7 @@ public class SharedPrefManager {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("remember_me", remeber_me);
         editor.putString("username", username);
-        editor.putString("password", password);
+        editor.remove("password");
         editor.putString("websites_count", websites_count);
         editor.putString("client_id", client_id);
         editor.putString("client_name", client_name);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -96,6 +97,7 @@ public class FormResponcesTest {
 
     @Test
     public void marksSelectedResponsesRead() throws Exception {
+        assertFalse(activity.getSharedPreferences("InstallDetails", Context.MODE_PRIVATE).contains("password"));
         assertEquals(View.GONE, FormResponces.footer.getVisibility());
         tap(0, 1, 2, 1);
         assertEquals(Arrays.asList("r1", "r3"), FormResponces.Deleted_list);
