@@ -26,7 +26,7 @@ public class FormResponces extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPrefManager.getInstance(this);
+        SharedPrefManager.getInstance(getApplicationContext());
         //initialize Secret Key
         RnCrypter.SecretKey = SharedPrefManager.getAccessToken();
         setContentView(R.layout.activity_form_responces);
