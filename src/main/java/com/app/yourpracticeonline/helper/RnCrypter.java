@@ -12,8 +12,7 @@ public class RnCrypter {
     }
 
     public static String decrypt(String valueToDecrypt) {
-        String result = rncryptor.decrypt(valueToDecrypt, SecretKey);
-        return result;
+        return rncryptor.decrypt(valueToDecrypt, SecretKey);
     }
 
 }
