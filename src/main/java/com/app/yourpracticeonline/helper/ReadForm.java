@@ -83,8 +83,7 @@ public class ReadForm {
 
                         } else {
                             progressDialog.dismiss();
-                            Error_popup.error_dialog(context,
-                                    "" + my_obj.getString("error_description"));
+                            Error_popup.error_dialog(context, my_obj.getString("error_description"));
                         }
 
                     } catch (JSONException e) {
