@@ -56,12 +56,12 @@ public class SharedPrefManager {
         return sharedPreferences.getString("access_token", "");
     }
 
-    public static void SaveLoginDetails(Context context, Boolean remeber_me, String username, String password, String websites_count,
+    public static void SaveLoginDetails(Context context, Boolean remember_me, String username, String password, String websites_count,
                                         String client_id, String client_name, String website_id, String country, String device_id,
                                         String user_type) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("InstallDetails", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("remember_me", remeber_me);
+        editor.putBoolean("remember_me", remember_me);
         editor.putString("username", username);
         editor.remove("password");
         editor.putString("websites_count", websites_count);
